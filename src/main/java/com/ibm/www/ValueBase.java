@@ -1,0 +1,8 @@
+package com.ibm.www;
+
+public abstract class ValueBase  {
+
+    public ValueBase() {
+    }
+
+}

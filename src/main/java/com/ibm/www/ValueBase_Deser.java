@@ -1,0 +1,15 @@
+package com.ibm.www;
+
+import com.ibm.ws.webservices.engine.description.TypeDesc;
+import com.ibm.ws.webservices.engine.encoding.ser.BeanDeserializer;
+
+import javax.xml.namespace.QName;
+
+public class ValueBase_Deser extends BeanDeserializer {
+    /**
+     * Constructor
+     */
+    public ValueBase_Deser(Class _javaType, QName _xmlType, TypeDesc _typeDesc) {
+        super(_javaType, _xmlType, _typeDesc);
+    }
+}
