@@ -1,13 +1,13 @@
 package com.ibm.gs.util.parser.json;
 
+import com.ibm.gs.util.dto.CurrentDataRequest;
+import com.ibm.gs.util.dto.CurrentDataResponse;
 import com.ibm.gs.util.dto.Delete;
 import com.ibm.gs.util.dto.DeleteResponse;
 import com.ibm.gs.util.dto.Insert;
 import com.ibm.gs.util.dto.InsertResponse;
 import com.ibm.gs.util.dto.Query;
 import com.ibm.gs.util.dto.QueryResponse;
-import com.ibm.gs.util.dto.RetrieveCurrentData;
-import com.ibm.gs.util.dto.RetrieveCurrentDataResponse;
 import com.ibm.gs.util.dto.RetrieveHistorical;
 import com.ibm.gs.util.dto.RetrieveHistoricalResponse;
 import com.ibm.gs.util.dto.Update;
@@ -41,8 +41,8 @@ public class RSMWebServiceJsonParser {
 	private static final String CLASSNAME_RETRIEVE_HISTORICAL = "com.ibm.gs.util.dto.RetrieveHistorical";
 	private static final String CLASSNAME_RETRIEVE_HISTORICAL_RESPONSE = "com.ibm.gs.util.dto.RetrieveHistoricalResponse";
 	
-	private static final String CLASSNAME_RETRIEVE_CURRENT_DATA = "com.ibm.gs.util.dto.RetrieveCurrentData";
-	private static final String CLASSNAME_RETRIEVE_CURRENT_DATA_RESPONSE = "com.ibm.gs.util.dto.RetrieveCurrentDataResponse";
+	private static final String CLASSNAME_RETRIEVE_CURRENT_DATA = "com.ibm.gs.util.dto.CurrentDataRequest";
+	private static final String CLASSNAME_RETRIEVE_CURRENT_DATA_RESPONSE = "com.ibm.gs.util.dto.CurrentDataResponse";
 	private static final String CLASSNAME_STRING = "java.lang.String";
 	private static final String CLASSNAME_WRITE_CURRENT_DATA = "com.ibm.gs.util.dto.WriteCurrentData";
 	private static final String CLASSNAME_WRITE_CURRENT_DATA_RESPONSE = "com.ibm.gs.util.dto.WriteCurrentDataResponse";
@@ -232,20 +232,20 @@ public class RSMWebServiceJsonParser {
 		return retrieveResponses;
 	}
 
-	public static RetrieveCurrentData [] deserializeRetrieveCurrentData (String retrieveString) throws IOException, ClassNotFoundException {
+	public static CurrentDataRequest [] deserializeRetrieveCurrentData (String retrieveString) throws IOException, ClassNotFoundException {
 		JSONArray jsonArray = JSONArray.parse(retrieveString);
-		RetrieveCurrentData [] retrieves = new RetrieveCurrentData[jsonArray.size()];
+		CurrentDataRequest [] retrieves = new CurrentDataRequest[jsonArray.size()];
 		for(int i=0;i<jsonArray.size();++i){
-			retrieves[i] = (RetrieveCurrentData)JsonToJava.deserialize((JSONObject)jsonArray.get(i), Class.forName(CLASSNAME_RETRIEVE_CURRENT_DATA));
+			retrieves[i] = (CurrentDataRequest)JsonToJava.deserialize((JSONObject)jsonArray.get(i), Class.forName(CLASSNAME_RETRIEVE_CURRENT_DATA));
 		}
 		return retrieves;
 	}
 	
-	public static RetrieveCurrentDataResponse [] deserializeRetrieveCurrentDataResponse (String retrieveResponseString) throws IOException, ClassNotFoundException {
+	public static CurrentDataResponse [] deserializeRetrieveCurrentDataResponse (String retrieveResponseString) throws IOException, ClassNotFoundException {
 		JSONArray jsonArray = JSONArray.parse(retrieveResponseString);
-		RetrieveCurrentDataResponse  [] retrieveResponses = new RetrieveCurrentDataResponse[jsonArray.size()];
+		CurrentDataResponse  [] retrieveResponses = new CurrentDataResponse[jsonArray.size()];
 		for(int i=0;i<jsonArray.size();++i){
-			retrieveResponses[i] = (RetrieveCurrentDataResponse)JsonToJava.deserialize((JSONObject)jsonArray.get(i), Class.forName(CLASSNAME_RETRIEVE_CURRENT_DATA_RESPONSE));
+			retrieveResponses[i] = (CurrentDataResponse)JsonToJava.deserialize((JSONObject)jsonArray.get(i), Class.forName(CLASSNAME_RETRIEVE_CURRENT_DATA_RESPONSE));
 		}
 		return retrieveResponses;
 	}	

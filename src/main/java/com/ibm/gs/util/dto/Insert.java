@@ -1,0 +1,4 @@
+package com.ibm.gs.util.dto;
+
+public class Insert {
+}
