@@ -19,7 +19,7 @@ public class TestClient {
         
 
         IIFWSTSDAAdapterProxy proxy = new IIFWSTSDAAdapterProxy();
-        proxy.setEndpoint("http://wps-dev.example/NDFDWeatherAdapterWeb/sca/IIFWSTSDAAdapterExport1");
+        proxy.setEndpoint(args.length > 0 ? args[0] : "http://wps-dev.example/NDFDWeatherAdapterWeb/sca/IIFWSTSDAAdapterExport1");
         
         ReadTSDAIn input = new ReadTSDAIn();
 

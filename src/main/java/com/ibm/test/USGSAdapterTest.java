@@ -17,7 +17,7 @@ public class USGSAdapterTest {
     public static void main(String[] args) {
         
         
-        String endpoint = "http://wps-dev.example:9080/USGSWaterServicesAdapterWeb/sca/IIFWSAdapterExport1";
+        String endpoint = args.length > 0 ? args[0] : "http://wps-dev.example:9080/USGSWaterServicesAdapterWeb/sca/IIFWSAdapterExport1";
         IIFWSAdapterProxy proxy = new IIFWSAdapterProxy();
         proxy.setEndpoint(endpoint);
 
