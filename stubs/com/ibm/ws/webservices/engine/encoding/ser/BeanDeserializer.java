@@ -10,6 +10,7 @@ import com.ibm.ws.webservices.engine.description.TypeDesc;
 import com.ibm.ws.webservices.engine.encoding.DeserializationContext;
 import com.ibm.ws.webservices.engine.encoding.Deserializer;
 
+import java.beans.IntrospectionException;
 import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
 import java.lang.reflect.Array;
@@ -32,7 +33,6 @@ public class BeanDeserializer implements Deserializer {
     protected final QName xmlType;
     protected final TypeDesc typeDesc;
     protected Object value;
-    private DeserializationContext context;
 
     public BeanDeserializer(Class javaType, QName xmlType, TypeDesc typeDesc) {
         this.javaType = javaType;
@@ -53,7 +53,6 @@ public class BeanDeserializer implements Deserializer {
     }
 
     public Object deserialize(Element element, DeserializationContext context) throws Exception {
-        this.context = context;
         createValue();
         Map<QName, List<Element>> groups = new LinkedHashMap<QName, List<Element>>();
         for (Element child : DeserializationContext.children(element)) {
@@ -84,33 +83,33 @@ public class BeanDeserializer implements Deserializer {
         return value;
     }
 
-    private PropertyDescriptor property(QName qname) throws Exception {
+    /** The bean property an element sets: the field the TypeDesc names for it, else the one of its local name. */
+    private PropertyDescriptor property(QName qname) {
         FieldDesc field = typeDesc == null ? null : typeDesc.getFieldByXmlName(qname);
         String name = field == null ? qname.getLocalPart() : field.getFieldName();
-        for (PropertyDescriptor property : Introspector.getBeanInfo(value.getClass(), Object.class).getPropertyDescriptors()) {
-            if (property.getName().equals(name) && property.getPropertyType() != null) return property;
+        try {
+            for (PropertyDescriptor property : Introspector.getBeanInfo(value.getClass(), Object.class).getPropertyDescriptors()) {
+                if (property.getName().equals(name) && property.getPropertyType() != null) return property;
+            }
+        } catch (IntrospectionException e) {
+            throw new IllegalArgumentException("Cannot introspect " + value.getClass().getName(), e);
         }
         return null;
     }
 
-    private boolean set(QName qname, Object propertyValue) {
+    private boolean set(PropertyDescriptor property, Object propertyValue) {
+        if (property == null || property.getWriteMethod() == null) return false;
         try {
-            PropertyDescriptor property = property(qname);
-            if (property == null || property.getWriteMethod() == null) return false;
             property.getWriteMethod().invoke(value, propertyValue);
             return true;
         } catch (Exception e) {
-            throw new IllegalArgumentException("Cannot set " + qname + " of " + javaType.getName(), e);
+            throw new IllegalArgumentException("Cannot set " + property.getName() + " of " + javaType.getName(), e);
         }
     }
 
     protected boolean tryElementSetFromString(QName qName, String strValue) {
-        try {
-            PropertyDescriptor property = property(qName);
-            return property != null && set(qName, DeserializationContext.simpleValue(strValue, property.getPropertyType()));
-        } catch (Exception e) {
-            throw new IllegalArgumentException("Cannot read " + qName, e);
-        }
+        PropertyDescriptor property = property(qName);
+        return property != null && set(property, DeserializationContext.simpleValue(strValue, property.getPropertyType()));
     }
 
     protected boolean tryAttributeSetFromString(QName qName, String strValue) {
@@ -118,18 +117,14 @@ public class BeanDeserializer implements Deserializer {
     }
 
     protected boolean tryElementSetFromObject(QName qName, Object objValue) {
-        return set(qName, objValue);
+        return set(property(qName), objValue);
     }
 
     protected boolean tryElementSetFromList(QName qName, List listValue) {
-        try {
-            PropertyDescriptor property = property(qName);
-            if (property == null || !property.getPropertyType().isArray()) return false;
-            Object array = Array.newInstance(property.getPropertyType().getComponentType(), listValue.size());
-            for (int i = 0; i < listValue.size(); i++) Array.set(array, i, listValue.get(i));
-            return set(qName, array);
-        } catch (Exception e) {
-            throw new IllegalArgumentException("Cannot read " + qName, e);
-        }
+        PropertyDescriptor property = property(qName);
+        if (property == null || !property.getPropertyType().isArray()) return false;
+        Object array = Array.newInstance(property.getPropertyType().getComponentType(), listValue.size());
+        for (int i = 0; i < listValue.size(); i++) Array.set(array, i, listValue.get(i));
+        return set(property, array);
     }
 }
