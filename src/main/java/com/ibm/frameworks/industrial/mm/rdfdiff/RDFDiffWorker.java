@@ -158,6 +158,7 @@ public class RDFDiffWorker {
 		try {
 			// run diff, checking for many potential situations as per logic below
 			diff(originalFile, updatedFile);
+			if (isError) throw new TransformerException(message);
 			
 			// write the new rdf incremental file
 			buildRDFFile(incrementalFile, "Incremental update from " + originalFile + " to " + updatedFile);
@@ -180,8 +181,9 @@ public class RDFDiffWorker {
 	 * 
 	 * @param originalFile - the original (full) file
 	 * @param newFile      - the new (full) file
+	 * @throws Exception - if a file can't be read or a transform fails
 	 */
-	protected void diff(String originalFile, String newFile) {
+	protected void diff(String originalFile, String newFile) throws Exception {
 		
         logger.entering(className, "diff");
 	
@@ -247,6 +249,7 @@ public class RDFDiffWorker {
         } catch(Exception e) {
    			logger.severe("Exception: " + e);
 			e.printStackTrace();
+			throw e;
         }
         logger.exiting(className, "diff");
 	}
@@ -695,12 +698,12 @@ public class RDFDiffWorker {
             	
             	comparePropertyValues(beforeParent, afterParent);
             	
-        	} else if (originalPropertyNode.getNodeName().compareToIgnoreCase(newPropertyNode.getNodeName()) >= 0) {
+        	} else if (originalPropertyNode.getNodeName().compareToIgnoreCase(newPropertyNode.getNodeName()) > 0) {
                 logger.finest(className + "::compareInstanceProperty: original " + originalNodeName+ ", new " +
                 		newPropertyNode.getNodeName() + " (no action)");
                 break;
         	} else {
-        		// original node sorts before new, meaning this is a deleted node
+        		// original node sorts before new (or differs only in case), meaning this is a deleted node
         		// so add it and move on
                 logger.finest(className + "::compareInstanceProperty: found deleted node " + originalPropertyNode.getNodeName());
                 beforeParent.appendChild(originalPropertyNode.cloneNode(true));

@@ -1,13 +1,18 @@
 package com.ibm.frameworks.industrial.mm.rdfdiff;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -147,6 +152,27 @@ public class RDFDiffWorkerTest {
 		assertTrue(section(out, "forwardDifferences").isEmpty());
 		assertEquals(java.util.Arrays.asList("Breaker _B1 {IdentifiedObject.name=B1 }",
 				"Breaker _B2 {Equipment.MemberOf_EquipmentContainer=#_S1 IdentifiedObject.name=B2 }"), section(out, "reverseDifferences"));
+	}
+
+	@Test
+	public void propertyNamesDifferingOnlyInCaseAreDeletedAndAdded() throws Exception {
+		String name = "<cim:Breaker rdf:ID=\"_B1\"><cim:IdentifiedObject.name>B1</cim:IdentifiedObject.name></cim:Breaker>";
+		List<String> original = java.util.Arrays.asList(name);
+		List<String> updated = java.util.Arrays.asList(name.replace("IdentifiedObject.name", "IdentifiedObject.Name"));
+
+		File out = assertTimeoutPreemptively(Duration.ofSeconds(30), () -> diff(original, updated));
+
+		assertEquals(java.util.Arrays.asList("Breaker #_B1 {IdentifiedObject.Name=B1 }"), section(out, "forwardDifferences"));
+		assertEquals(java.util.Arrays.asList("Breaker #_B1 {IdentifiedObject.name=B1 }"), section(out, "reverseDifferences"));
+	}
+
+	@Test
+	public void unreadableInputFailsWithoutWritingAnOutputFile() throws Exception {
+		File out = dir.resolve("out.rdf").toFile();
+		String updated = write("n.rdf", java.util.Arrays.asList(breaker("_B1", "B1", null)));
+
+		assertThrows(FileNotFoundException.class, () -> new RDFDiffService().createIncrementalRDF(dir.resolve("absent.rdf").toString(), updated, out.getPath()));
+		assertFalse(out.exists());
 	}
 
 	@Test
