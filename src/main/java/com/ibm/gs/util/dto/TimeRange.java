@@ -71,7 +71,7 @@ public class TimeRange {
 	}
 	
 	public void setEndTime(Calendar endTime) {
-		this.endTime = endTime.toString();
+		this.endTime = String.format("%tFT%<tT", endTime);
 	}
 	
 	/**
@@ -136,7 +136,7 @@ public class TimeRange {
 	}
 	
 	public void setStartTime(Calendar startTime) {
-		this.startTime = startTime.toString();
+		this.startTime = String.format("%tFT%<tT", startTime);
 	}	
 	
 	/**

@@ -14,6 +14,9 @@ import com.ibm.gs.util.dto.TimeRange;
 import com.ibm.gs.util.dto.WriteCurrentData;
 import com.ibm.gs.util.dto.WriteDataRequest;
 
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+
 import org.junit.jupiter.api.Test;
 
 public class RSMWebServiceJsonParserTest {
@@ -53,6 +56,8 @@ public class RSMWebServiceJsonParserTest {
 	@Test
 	public void retrieveHistoricalAndWriteCurrentDataRoundTrip() throws Exception {
 		TimeRange range = new TimeRange("2010-05-11T00:00:00", "2010-05-12T00:00:00", 1, 2, 3600, TimeRange.RANGE_TYPE_CALENDAR_RANGE, TimeRange.RANGE_UNIT_TYPE_HOUR);
+		range.setStartTime(new GregorianCalendar(2010, Calendar.MAY, 11));
+		range.setEndTime(new GregorianCalendar(2010, Calendar.MAY, 12));
 		RetrieveHistorical retrieve = new RetrieveHistorical("2D22E8BB90034346B3733FF0930B8E46\\000001B9", "cim:value",
 				new HistoricalDataRequest(new Long[] { 4L, 5L }, 10, 60, range));
 		WriteDataRequest request = new WriteDataRequest();
