@@ -63,7 +63,7 @@ public class IIFWSTSDAAdapterExport1_IIFWSTSDAAdapterHttpServiceLocator extends 
             endpoint = new URL(getIIFWSTSDAAdapterExport1_IIFWSTSDAAdapterHttpPortAddress());
         }
         catch (MalformedURLException e) {
-            return null;
+            throw new ServiceException(e);
         }
         return getIIFWSTSDAAdapterExport1_IIFWSTSDAAdapterHttpPort(endpoint);
     }

@@ -35,6 +35,7 @@ public class IIFWSTSDAAdapterProxy implements IxnoNia.IIFWSTSDAAdapter {
 			}
 			catch (ServiceException e)
 			{
+				throw new IllegalStateException(e);
 			}
 		}
 

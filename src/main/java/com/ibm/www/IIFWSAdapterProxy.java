@@ -28,7 +28,9 @@ public class IIFWSAdapterProxy implements com.ibm.www.IIFWSAdapter {
         if (__iIFWSAdapter == null) {
             try {
                 __iIFWSAdapter = (new com.ibm.www.IIFWSAdapterServiceLocator()).getIIFWSAdapterPort();
-            } catch (ServiceException e) {}
+            } catch (ServiceException e) {
+                throw new IllegalStateException(e);
+            }
         }
         if (__iIFWSAdapter != null) {
             if (_endpoint != null)

@@ -30,7 +30,7 @@ public class IIFWSAdapterServiceLocator extends AgnosticService implements Gener
             endpoint = new URL(getIIFWSAdapterPortAddress());
         }
         catch (MalformedURLException e) {
-            return null;
+            throw new ServiceException(e);
         }
         return getIIFWSAdapterPort(endpoint);
     }

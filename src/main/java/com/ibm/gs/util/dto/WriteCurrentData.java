@@ -22,6 +22,8 @@ public class WriteCurrentData {
 	{
 		super();
 		this.writeDataRequests = writeDataRequests;
+		this.serverHandle = serverHandle;
+		this.sessionTimeout = sessionTimeout;
 		this.sessionHandle = sessionHandle;
 	}
 	

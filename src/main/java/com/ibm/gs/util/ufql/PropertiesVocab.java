@@ -54,7 +54,12 @@ public class PropertiesVocab implements RSMUserVocab {
 		if (map==null) {
 			try {
 				map = new Properties();
-				map.load(new FileInputStream(mapFilePath));
+				FileInputStream in = new FileInputStream(mapFilePath);
+				try {
+					map.load(in);
+				} finally {
+					in.close();
+				}
 			} catch (Exception e) {
 				logger.warning("***RSMDSL Unable to load mapping file "+
 						mapFilePath+" - no translation available");
@@ -80,7 +85,7 @@ public class PropertiesVocab implements RSMUserVocab {
 
 	@Override
 	public String translateNode(String userTerm) {
-		return this.translateAtt(userTerm,attNotFoundDefault);
+		return this.translateNode(userTerm,nodeNotFoundDefault);
 	}
 
 	@Override

@@ -29,7 +29,7 @@ public class RsmUFQLParserHelper {
 		VOCABULARY_JNDI_NAME = jndiName;
 	}
 	
-	public static PropertiesVocab getVocabulary(){
+	public static synchronized PropertiesVocab getVocabulary(){
 		if(vocab == null){
 			URL vocabularyURL = null;
 			InitialContext ic = null;

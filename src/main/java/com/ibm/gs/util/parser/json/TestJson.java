@@ -10,7 +10,7 @@ public class TestJson {
 				"\"rootCriterion\":\"\" } }]";
 		try {
 			Query[] rslts = RSMWebServiceJsonParser.deserializeQuery(queryStr);
-			System.out.println("Results: " + rslts.toString());
+			System.out.println("Results: " + RSMWebServiceJsonParser.objectsToJSONString(rslts));
 		} catch (Exception e1) {
 			System.out.println("Error occurred during parsing..." + e1.toString());
 		}
