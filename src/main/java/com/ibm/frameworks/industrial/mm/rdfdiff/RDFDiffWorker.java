@@ -657,6 +657,11 @@ public class RDFDiffWorker {
         while (originalPropertyNode != null) {
             compareInstanceProperty(beforeNode, afterNode);
         }
+        // an original instance without properties: all new properties are added
+        while (newPropertyNode != null) {
+            afterNode.appendChild(newPropertyNode.cloneNode(true));
+            newPropertyNode = getNextElement(newPropertyNode);
+        }
                                 
         // Once there are no more properties to process for a particular instance only
         // build the new and old modified nodes if child nodes were added. 
@@ -826,7 +831,7 @@ public class RDFDiffWorker {
 		((Element)rdf).setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:cim", cimNS);
 		((Element)rdf).setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:dm", dmNS);
 		
-		Node dm = createAndAddNode("dm:DifferenceModel", dmNS, new String[][]{{"about","" }}, null, rdf, doc);
+		Node dm = createAndAddNode("dm:DifferenceModel", dmNS, new String[][]{{"rdf:about","" }}, null, rdf, doc);
 		
 		
 		// add basic description and info elements
@@ -834,9 +839,9 @@ public class RDFDiffWorker {
 		createAndAddNode("dm:Network.createdBy", dmNS, null, className, dm, doc);
 		
 		// add the preconditions
-		createAndAddNode("dm:preconditions", dmNS, new String[][]{{"parseType", "Statements"}}, null, dm, doc);
+		createAndAddNode("dm:preconditions", dmNS, new String[][]{{"rdf:parseType", "Statements"}}, null, dm, doc);
 		
-		Node forwardDiff = createAndAddNode("dm:forwardDifferences", dmNS, new String[][]{{"parseType", "Statements"}}, null, dm, doc);
+		Node forwardDiff = createAndAddNode("dm:forwardDifferences", dmNS, new String[][]{{"rdf:parseType", "Statements"}}, null, dm, doc);
 		
 		// add the added nodes
 		for (Iterator<Node> i = addedNodes.iterator(); i.hasNext();) {
@@ -848,7 +853,7 @@ public class RDFDiffWorker {
 			forwardDiff.appendChild(doc.adoptNode(i.next()));
 		}
 		
-		Node reverseDiff = createAndAddNode("dm:reverseDifferences", dmNS, new String[][]{{"parseType", "Statements"}}, null, dm, doc);
+		Node reverseDiff = createAndAddNode("dm:reverseDifferences", dmNS, new String[][]{{"rdf:parseType", "Statements"}}, null, dm, doc);
 
 		// add the deleted nodes
 		for (Iterator<Node> i = deletedNodes.iterator(); i.hasNext();) {

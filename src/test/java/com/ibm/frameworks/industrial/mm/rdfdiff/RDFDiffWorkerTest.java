@@ -87,6 +87,8 @@ public class RDFDiffWorkerTest {
 		String substation = "<cim:Substation rdf:ID=\"_S1\"><cim:IdentifiedObject.name>S1</cim:IdentifiedObject.name>";
 		original.add(substation + "<cim:IdentifiedObject.aliasName>old</cim:IdentifiedObject.aliasName></cim:Substation>");
 		updated.add(substation + "<cim:IdentifiedObject.description>d</cim:IdentifiedObject.description></cim:Substation>"); // added, removed
+		original.add("<cim:Substation rdf:ID=\"_S2\"/>");
+		updated.add("<cim:Substation rdf:ID=\"_S2\"><cim:IdentifiedObject.name>S2</cim:IdentifiedObject.name></cim:Substation>"); // first property
 		Collections.reverse(updated);
 		File out = dir.resolve("out.rdf").toFile();
 
@@ -97,8 +99,10 @@ public class RDFDiffWorkerTest {
 				"Breaker #_B0010 {IdentifiedObject.name=B10-renamed }",
 				"Breaker #_B5500 {Equipment.MemberOf_EquipmentContainer=#_S2 }",
 				"Breaker _B6000 {Equipment.MemberOf_EquipmentContainer=#_S1 IdentifiedObject.name=B6000 }",
-				"Substation #_S1 {IdentifiedObject.description=d }"),
+				"Substation #_S1 {IdentifiedObject.description=d }",
+				"Substation #_S2 {IdentifiedObject.name=S2 }"),
 				section(out, "forwardDifferences"));
+		assertTrue(new String(Files.readAllBytes(out.toPath()), "UTF-8").contains("<dm:forwardDifferences rdf:parseType=\"Statements\">"));
 		assertEquals(java.util.Arrays.asList(
 				"Breaker #_B0010 {IdentifiedObject.name=B10 }",
 				"Breaker #_B5500 {Equipment.MemberOf_EquipmentContainer=#_S1 }",
