@@ -73,7 +73,7 @@ params[0].setOption("partName", "ReadTSDAIn");
 	    	new FaultDesc( QNameTable.createQName("http://IxnoNia/IIFWSTSDAAdapter", "readHistorical_InvalidParameterExceptionMsg"), QNameTable.createQName("http://IxnoNia/IIFWSTSDAAdapter", "readHistorical_InvalidParameterExceptionMsg"), "IxnoNia.ReadHistorical_InvalidParameterExceptionMsg", QNameTable.createQName("http://IxnoNia/IIFWSTSDAAdapter", "string_element"), QNameTable.createQName("http://www.w3.org/2001/XMLSchema", "string") )
 };
         OperationDesc operation =
-            new OperationDesc("readHistorical", QNameTable.createQName("http://IxnoNia/IIFWSTSDAAdapter", "readHistorical"), params, (ParameterDesc)returnDesc, faults, null);
+            new OperationDesc("readHistorical", QNameTable.createQName("http://IxnoNia/IIFWSTSDAAdapter", "readHistorical"), params, returnDesc, faults, null);
         operation.setOption("portTypeQName", QNameTable.createQName("http://IxnoNia/IIFWSTSDAAdapter", "IIFWSTSDAAdapter"));
         operation.setOption("inputName", "readHistoricalRequest");
         operation.setOption("outputMessageQName", QNameTable.createQName("http://IxnoNia/IIFWSTSDAAdapter", "readHistoricalResponseMsg"));

@@ -74,7 +74,7 @@ public class ReadResponse_Ser extends BeanSerializer {
         QName propQName = null;
         Object propValue = null;
         propQName = ITEM_ID_QNAME;
-        propValue = ((ReadResponse)bean).getItemId();
+        propValue = bean.getItemId();
         if(propValue != null && context.shouldSendXSIType() == false)
         {
         context.simpleElement(propQName, null, propValue.toString());
@@ -84,11 +84,11 @@ public class ReadResponse_Ser extends BeanSerializer {
         }
 
         propQName = VALUE_QNAME;
-        propValue = ((ReadResponse)bean).getValue();
+        propValue = bean.getValue();
         serializeChild(propQName, null, propValue, VALUE_BASE_QNAME, true, null, context);
 
         propQName = TIME_STAMP_QNAME;
-        propValue = ((ReadResponse)bean).getTimeStamp();
+        propValue = bean.getTimeStamp();
         if(propValue != null && context.shouldSendXSIType() == false)
         {
         context.simpleElement(propQName, null, propValue.toString());
@@ -98,15 +98,15 @@ public class ReadResponse_Ser extends BeanSerializer {
         }
 
         propQName = QUALITY_QNAME;
-        propValue = ((ReadResponse)bean).getQuality();
+        propValue = bean.getQuality();
         serializeChild(propQName, null, propValue, OPC_DATA_QUALITY_QNAME, true, null, context);
 
         propQName = DATATYPE_QNAME;
-        propValue = ((ReadResponse)bean).getDatatype();
+        propValue = bean.getDatatype();
         serializeChild(propQName, null, propValue, READ_RESPONSE_DATATYPE_QNAME, false, null, context);
 
         propQName = UOM_QNAME;
-        propValue = ((ReadResponse)bean).getUom();
+        propValue = bean.getUom();
         if(propValue != null && context.shouldSendXSIType() == false)
         {
         context.simpleElement(propQName, null, propValue.toString());

@@ -61,7 +61,7 @@ public class SimpleTypeArrayValue_Ser extends ValueBase_Ser {
         QName propQName = null;
         Object propValue = null;
         propQName = VALUES_QNAME;
-        propValue = ((SimpleTypeArrayValue)bean).getValues();
+        propValue = bean.getValues();
         if (propValue != null) {
             for (int i = 0; i < Array.getLength(propValue); i++) {
                 if(Array.get(propValue, i) != null && context.shouldSendXSIType() == false)

@@ -60,7 +60,7 @@ public class SimpleTypeValue_Ser extends ValueBase_Ser {
         QName propQName = null;
         Object propValue = null;
         propQName = VALUE_QNAME;
-        propValue = ((SimpleTypeValue)bean).getValue();
+        propValue = bean.getValue();
         if(propValue != null && context.shouldSendXSIType() == false)
         {
         context.simpleElement(propQName, null, propValue.toString());
