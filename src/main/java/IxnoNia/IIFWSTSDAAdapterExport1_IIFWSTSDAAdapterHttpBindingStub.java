@@ -145,12 +145,12 @@ public class IIFWSTSDAAdapterExport1_IIFWSTSDAAdapterHttpBindingStub extends Stu
 
     private static OperationDesc _getreadHistoricalOperation0() {
         ParameterDesc[] _params0 = { 
-            new ParameterDesc(QNameTable.createQName("", "parameters"), (byte) 1, QNameTable.createQName("http://tsda.www.ibm.com/xmlns/prod/iif/1/4/rsmaccess/wsadapter/types/", "ReadTSDAIn"), ReadTSDAIn.class, false, false, false, false, true, false)
+            new ParameterDesc(QNameTable.createQName("", "parameters"), ParameterDesc.IN, QNameTable.createQName("http://tsda.www.ibm.com/xmlns/prod/iif/1/4/rsmaccess/wsadapter/types/", "ReadTSDAIn"), ReadTSDAIn.class, false, false, false, false, true, false)
         };
         _params0[0].setOption("inputPosition", "0");
         _params0[0].setOption("partQNameString", "{http://tsda.www.ibm.com/xmlns/prod/iif/1/4/rsmaccess/wsadapter/types/}ReadTSDAIn");
         _params0[0].setOption("partName", "ReadTSDAIn");
-        ParameterDesc _returnDesc0 = new ParameterDesc(QNameTable.createQName("", "parameters"), (byte) 2, QNameTable.createQName("http://tsda.www.ibm.com/xmlns/prod/iif/1/4/rsmaccess/wsadapter/types/", "ReadOutItems"), ReadItems[].class, true, false, false, false, true, false);
+        ParameterDesc _returnDesc0 = new ParameterDesc(QNameTable.createQName("", "parameters"), ParameterDesc.OUT, QNameTable.createQName("http://tsda.www.ibm.com/xmlns/prod/iif/1/4/rsmaccess/wsadapter/types/", "ReadOutItems"), ReadItems[].class, true, false, false, false, true, false);
         _returnDesc0.setOption("outputPosition", "0");
         _returnDesc0.setOption("partQNameString", "{http://tsda.www.ibm.com/xmlns/prod/iif/1/4/rsmaccess/wsadapter/types/}ReadOutItems");
         _returnDesc0.setOption("partName", "ReadOutItems");

@@ -57,13 +57,13 @@ public class IIFWSTSDAAdapterExport1_IIFWSTSDAAdapterHttpServiceInformation impl
 
     private static OperationDesc createReadHistoricalOperation() {
 	    	    ParameterDesc [] params = new ParameterDesc[] { 
-	    	new ParameterDesc(QNameTable.createQName("", "parameters"), (byte) 1, QNameTable.createQName("http://tsda.www.ibm.com/xmlns/prod/iif/1/4/rsmaccess/wsadapter/types/", "ReadTSDAIn"), ReadTSDAIn.class, false, false, false, false, true, false)
+	    	new ParameterDesc(QNameTable.createQName("", "parameters"), ParameterDesc.IN, QNameTable.createQName("http://tsda.www.ibm.com/xmlns/prod/iif/1/4/rsmaccess/wsadapter/types/", "ReadTSDAIn"), ReadTSDAIn.class, false, false, false, false, true, false)
 };
 params[0].setOption("inputPosition", "0");
 params[0].setOption("partQNameString", "{http://tsda.www.ibm.com/xmlns/prod/iif/1/4/rsmaccess/wsadapter/types/}ReadTSDAIn");
 params[0].setOption("partName", "ReadTSDAIn");
 
-        ParameterDesc returnDesc = new ParameterDesc(QNameTable.createQName("", "parameters"), (byte) 2, QNameTable.createQName("http://tsda.www.ibm.com/xmlns/prod/iif/1/4/rsmaccess/wsadapter/types/", "ReadOutItems"), ReadItems[].class, true, false, false, false, true, false);
+        ParameterDesc returnDesc = new ParameterDesc(QNameTable.createQName("", "parameters"), ParameterDesc.OUT, QNameTable.createQName("http://tsda.www.ibm.com/xmlns/prod/iif/1/4/rsmaccess/wsadapter/types/", "ReadOutItems"), ReadItems[].class, true, false, false, false, true, false);
  returnDesc.setOption("outputPosition", "0");
  returnDesc.setOption("partQNameString", "{http://tsda.www.ibm.com/xmlns/prod/iif/1/4/rsmaccess/wsadapter/types/}ReadOutItems");
  returnDesc.setOption("partName", "ReadOutItems");

@@ -126,7 +126,7 @@ public class IIFWSAdapterSOAPBindingStub extends Stub implements IIFWSAdapter {
     private static OperationDesc _getreadOperation0() {
         ParameterDesc[] _params0 = {new ParameterDesc(QNameTable.createQName(
                 "http://www.ibm.com/xmlns/prod/iif/1/4/rsmaccess/wsadapter/types/", "itemId"),
-                (byte) 1, QNameTable.createQName("http://www.w3.org/2001/XMLSchema",
+                ParameterDesc.IN, QNameTable.createQName("http://www.w3.org/2001/XMLSchema",
                         "string"), String[].class, false, false, false, false, false, false)};
         _params0[0].setOption("inputPosition", "0");
         _params0[0].setOption("partQNameString", "{http://www.w3.org/2001/XMLSchema}string[1,unbounded]");
@@ -134,7 +134,7 @@ public class IIFWSAdapterSOAPBindingStub extends Stub implements IIFWSAdapter {
 
         ParameterDesc _returnDesc0 = new ParameterDesc(QNameTable.createQName(
                 "http://www.ibm.com/xmlns/prod/iif/1/4/rsmaccess/wsadapter/types/", "readResponse"),
-                (byte) 2, QNameTable.createQName(
+                ParameterDesc.OUT, QNameTable.createQName(
                         "http://www.ibm.com/xmlns/prod/iif/1/4/rsmaccess/wsadapter/types/", "ReadResponse"),
                 com.ibm.www.ReadResponse[].class, true, false, false, false, false, false);
         _returnDesc0.setOption("outputPosition", "0");

@@ -47,7 +47,7 @@ public class IIFWSAdapterServiceInformation implements ServiceInformation {
     private static OperationDesc _read0Op() {
         OperationDesc read0Op = null;
         ParameterDesc[] _params0 = {new ParameterDesc(
-            QNameTable.createQName("http://www.ibm.com/xmlns/prod/iif/1/4/rsmaccess/wsadapter/types/", "itemId"), (byte) 1,
+            QNameTable.createQName("http://www.ibm.com/xmlns/prod/iif/1/4/rsmaccess/wsadapter/types/", "itemId"), ParameterDesc.IN,
             QNameTable.createQName("http://www.w3.org/2001/XMLSchema", "string"),
             String[].class, false, false, false, false, false, false)};
         _params0[0].setOption("inputPosition", "0");
@@ -55,7 +55,7 @@ public class IIFWSAdapterServiceInformation implements ServiceInformation {
         _params0[0].setOption("partName", "string[1,unbounded]");
 
         ParameterDesc _returnDesc0 = new ParameterDesc(
-            QNameTable.createQName("http://www.ibm.com/xmlns/prod/iif/1/4/rsmaccess/wsadapter/types/", "readResponse"), (byte) 2,
+            QNameTable.createQName("http://www.ibm.com/xmlns/prod/iif/1/4/rsmaccess/wsadapter/types/", "readResponse"), ParameterDesc.OUT,
             QNameTable.createQName("http://www.ibm.com/xmlns/prod/iif/1/4/rsmaccess/wsadapter/types/", "ReadResponse"),
             ReadResponse[].class, true, false, false, false, false, false);
         _returnDesc0.setOption("outputPosition", "0");
