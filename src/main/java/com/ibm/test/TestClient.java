@@ -30,9 +30,9 @@ public class TestClient {
         Calendar startDate = Calendar.getInstance();
         
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2010, 4, 11);
+        endDate.set(2010, Calendar.MAY, 11);
         
-        long interval = Long.parseLong("0");
+        long interval = 0;
     
         input.setBounds(false);
 
