@@ -44,9 +44,8 @@ public class IIFWSTSDAAdapterExport1_IIFWSTSDAAdapterHttpServiceInformation impl
         List operationList = new ArrayList();
 
         //populate operationDescriptions for IIFWSTSDAAdapterExport1_IIFWSTSDAAdapterHttpPort port.
-        portOperations.put("readHistorical", operationList);        OperationDesc operation = null;
-        operation = createReadHistoricalOperation();
-        	operationList.add(operation);
+        portOperations.put("readHistorical", operationList);
+        operationList.add(createReadHistoricalOperation());
 
         //IIFWSTSDAAdapterExport1_IIFWSTSDAAdapterHttpPort port.
         operationDescriptions.put("IIFWSTSDAAdapterExport1_IIFWSTSDAAdapterHttpPort", portOperations);

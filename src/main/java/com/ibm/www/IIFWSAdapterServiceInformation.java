@@ -37,15 +37,13 @@ public class IIFWSAdapterServiceInformation implements ServiceInformation {
         //the given port type
         List list0 = new ArrayList();
         inner0.put("read", list0);
-        OperationDesc read0Op = _read0Op();
-        list0.add(read0Op);
+        list0.add(_read0Op());
 
         operationDescriptions.put("IIFWSAdapterPort", inner0);
         operationDescriptions = Collections.unmodifiableMap(operationDescriptions);
     }
 
     private static OperationDesc _read0Op() {
-        OperationDesc read0Op = null;
         ParameterDesc[] _params0 = {new ParameterDesc(
             QNameTable.createQName("http://www.ibm.com/xmlns/prod/iif/1/4/rsmaccess/wsadapter/types/", "itemId"), ParameterDesc.IN,
             QNameTable.createQName("http://www.w3.org/2001/XMLSchema", "string"),
@@ -76,7 +74,7 @@ public class IIFWSAdapterServiceInformation implements ServiceInformation {
                     "com.ibm.www.InvalidParameterException",
                     QNameTable.createQName("http://www.ibm.com/xmlns/prod/iif/1/4/rsmaccess/wsadapter/types/", "invalidParameterException"),
                     QNameTable.createQName("http://www.w3.org/2001/XMLSchema", "string"))};
-        read0Op = new OperationDesc("read",
+        OperationDesc read0Op = new OperationDesc("read",
             QNameTable.createQName("http://www.ibm.com/xmlns/prod/iif/1/4/rsmaccess/wsadapter/types/", "read"), _params0, _returnDesc0, _faults0, null);
 
         read0Op.setOption("portTypeQName", QNameTable.createQName("http://www.ibm.com/xmlns/prod/iif/1/4/rsmaccess/wsadapter/", "IIFWSAdapter"));

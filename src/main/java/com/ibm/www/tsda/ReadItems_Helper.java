@@ -14,8 +14,7 @@ public class ReadItems_Helper {
 
     static {
         typeDesc = new TypeDesc(ReadItems.class);
-        TypeDesc tempDesc = typeDesc;
-        tempDesc.setOption("buildNum","cf230909.32");
+        typeDesc.setOption("buildNum","cf230909.32");
         FieldDesc field = new ElementDesc();
         field.setFieldName("itemId");
         field.setXmlName(QNameTable.createQName("","itemId"));

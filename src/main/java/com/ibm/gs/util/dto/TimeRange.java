@@ -146,8 +146,8 @@ public class TimeRange {
 	{
 		TimeRange timeRange = new TimeRange();
 		
-		timeRange.setStartTime(startTime != null ? new String(startTime) : null);
-		timeRange.setEndTime(endTime != null ? new String(endTime) : null);		
+		timeRange.setStartTime(startTime);
+		timeRange.setEndTime(endTime);		
 		timeRange.setStart(start);
 		timeRange.setEnd(end);
 		timeRange.setRange(range);

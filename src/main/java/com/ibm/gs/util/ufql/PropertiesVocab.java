@@ -79,7 +79,7 @@ public class PropertiesVocab implements RSMUserVocab {
 		String mapValue = getMap().getProperty(userTerm);
 		if (mapValue != null)
 			result = mapValue;
-		logger.info("Translated User Nav Term '"+userTerm+"' to: "+(result!=null ? result : null));
+		logger.info("Translated User Nav Term '"+userTerm+"' to: "+result);
 		return result;
 	}
 

@@ -90,11 +90,8 @@ public class RSMWebServiceJsonParser {
 	 * @throws IOException 
 	 */
 	public static Object deserialize(String jsonString, String className) throws IOException, ClassNotFoundException {
-		Object response = null;
 		JSONObject jsonObject = JSONObject.parse(jsonString);
-		response = JsonToJava.deserialize(jsonObject, Class
-				.forName(className));
-		return response;
+		return JsonToJava.deserialize(jsonObject, Class.forName(className));
 	}
 
 	/**
@@ -181,10 +178,8 @@ public class RSMWebServiceJsonParser {
 	}
 	
 	public static Delete deserializeDelete (String deleteString) throws IOException, ClassNotFoundException {
-		Delete delete = null;
 		JSONObject jsonObject = JSONObject.parse(deleteString);
-		delete = (Delete)JsonToJava.deserialize(jsonObject, Class.forName(CLASSNAME_DELETE));
-		return delete;
+		return (Delete)JsonToJava.deserialize(jsonObject, Class.forName(CLASSNAME_DELETE));
 	}
 
 	public static DeleteResponse [] deserializeDeleteResponse (String deleteResponseString) throws IOException, ClassNotFoundException {
