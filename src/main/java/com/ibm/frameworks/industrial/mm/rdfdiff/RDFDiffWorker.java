@@ -53,7 +53,7 @@ import org.xml.sax.SAXException;
 public class RDFDiffWorker {
 
 	// XSL files to transform a provided file into to final RDF incremental file
-	private static String transformFile			= "com/ibm/frameworks/industrial/mm/rdfdiff/sortRDF.xsl";
+	private static String sortFile				= "com/ibm/frameworks/industrial/mm/rdfdiff/sortRDF.xsl";
 	private static String formatFile			= "com/ibm/frameworks/industrial/mm/rdfdiff/cleanUp.xsl";	
 
 	// XSL transform to use when breaking the large file into pieces
@@ -195,7 +195,7 @@ public class RDFDiffWorker {
             TransformerFactory transformerFactory = TransformerFactory.newInstance();
             //  Initialize the transformer with the sorting xsl.
             Transformer transformer = transformerFactory.newTransformer(
-            		new StreamSource(getClass().getClassLoader().getResourceAsStream(transformFile)));
+            		new StreamSource(getClass().getClassLoader().getResourceAsStream(sortFile)));
 				           
             // set up temp output streams for sorted original file
         	sortedOriginalFile = File.createTempFile("RDF",".xml");
@@ -207,7 +207,7 @@ public class RDFDiffWorker {
 
             //  Perform the XML transform to sort the RDF. Second pass is the new file.
             transformer = transformerFactory.newTransformer(
-            		new StreamSource(getClass().getClassLoader().getResourceAsStream(transformFile)));
+            		new StreamSource(getClass().getClassLoader().getResourceAsStream(sortFile)));
 				           
             // set up temp output streams for sorted new file
         	sortedNewFile = File.createTempFile("RDF",".xml");
