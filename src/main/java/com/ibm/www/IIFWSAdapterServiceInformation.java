@@ -32,14 +32,14 @@ public class IIFWSAdapterServiceInformation implements ServiceInformation {
         operationDescriptions = new HashMap();
 
         //initialize the proper inner map for each port type
-        Map inner0 = new HashMap();
+        Map portOperations = new HashMap();
         //initialize each list of operations in the map corresponding to
         //the given port type
-        List list0 = new ArrayList();
-        inner0.put("read", list0);
-        list0.add(_read0Op());
+        List operationList = new ArrayList();
+        portOperations.put("read", operationList);
+        operationList.add(_read0Op());
 
-        operationDescriptions.put("IIFWSAdapterPort", inner0);
+        operationDescriptions.put("IIFWSAdapterPort", portOperations);
         operationDescriptions = Collections.unmodifiableMap(operationDescriptions);
     }
 
