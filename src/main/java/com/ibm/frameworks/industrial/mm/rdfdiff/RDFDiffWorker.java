@@ -657,8 +657,10 @@ public class RDFDiffWorker {
         while (originalPropertyNode != null) {
             compareInstanceProperty(beforeNode, afterNode);
         }
-        // an original instance without properties: all new properties are added
+        // the original properties are exhausted (or there were none),
+        // so add all the remaining new properties
         while (newPropertyNode != null) {
+            logger.finest(className + "::compareInstance: found new node " + newPropertyNode.getNodeName());
             afterNode.appendChild(newPropertyNode.cloneNode(true));
             newPropertyNode = getNextElement(newPropertyNode);
         }
@@ -721,16 +723,6 @@ public class RDFDiffWorker {
             logger.finest(className + "::compareInstanceProperty: found new node " + newPropertyNode.getNodeName());
             afterParent.appendChild(newPropertyNode.cloneNode(true));
             newPropertyNode = getNextElement(newPropertyNode);
-        }
-                          
-        // if the original is exhausted (originalPropertyNode == null)
-        // then add all the new nodes (added nodes)
-        if (originalPropertyNode == null) {
-        	while (newPropertyNode != null) {
-                logger.finest(className + "::compareInstanceProperty(" + originalNodeName + "): found new node " + newPropertyNode.getNodeName());
-        		afterParent.appendChild(newPropertyNode.cloneNode(true));
-        		newPropertyNode = getNextElement(newPropertyNode);
-        	}
         }
 
         logger.exiting(className, "compareInstanceProperty");		
